@@ -12,15 +12,27 @@ import org.robolectric.RuntimeEnvironment;
 public class ResourcesTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private int themeColor(int theme, int attr) {
+    private int themeResource(int theme, int attr) {
         app.setTheme(theme);
-        return app.getTheme().obtainStyledAttributes(new int[] {attr}).getColor(0, 0);
+        return app.getTheme().obtainStyledAttributes(new int[] {attr}).getResourceId(0, 0);
     }
 
     @Test
     public void launcherShowsNameIconAndTheme() {
-        assertEquals("Bridaza", app.getApplicationInfo().loadLabel(app.getPackageManager()).toString());
+        assertEquals("Bridaza", app.getApplicationInfo().loadLabel(app.getPackageManager()));
         assertEquals(R.mipmap.ic_launcher, app.getApplicationInfo().icon);
-        assertEquals(app.getColor(R.color.colorPrimary), themeColor(app.getApplicationInfo().theme, android.R.attr.colorPrimary));
+        assertEquals(R.color.colorPrimary, themeResource(app.getApplicationInfo().theme, android.R.attr.colorPrimary));
+    }
+
+    @Test
+    public void splashThemeKeepsAppTheme() {
+        assertEquals(R.color.colorPrimary, themeResource(R.style.Theme_App_SplashScreen, android.R.attr.colorPrimary));
+        assertEquals(R.color.splashscreen_background, themeResource(R.style.Theme_App_SplashScreen, android.R.attr.windowSplashScreenBackground));
+    }
+
+    @Test
+    public void devServerIsThisMachine() {
+        String ip = app.getString(R.string.react_native_dev_server_ip);
+        assertEquals("localhost:8081", ip + ":" + app.getResources().getInteger(R.integer.react_native_dev_server_port));
     }
 }

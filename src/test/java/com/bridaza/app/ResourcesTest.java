@@ -3,6 +3,7 @@ package com.bridaza.app;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,5 +35,15 @@ public class ResourcesTest {
     public void devServerIsThisMachine() {
         String ip = app.getString(R.string.react_native_dev_server_ip);
         assertEquals("localhost:8081", ip + ":" + app.getResources().getInteger(R.integer.react_native_dev_server_port));
+    }
+
+    @Test
+    public void everyIdOfRNamesItsResource() throws Exception {
+        for (Class<?> type : R.class.getClasses()) {
+            for (Field field : type.getFields()) {
+                String name = app.getResources().getResourceName(field.getInt(null));
+                assertEquals("com_bridaza_app:" + type.getSimpleName() + "/" + field.getName(), name.replace('.', '_'));
+            }
+        }
     }
 }

@@ -33,8 +33,8 @@ public class ResourcesTest {
 
     @Test
     public void devServerIsThisMachine() {
-        String ip = app.getString(R.string.react_native_dev_server_ip);
-        assertEquals("localhost:8081", ip + ":" + app.getResources().getInteger(R.integer.react_native_dev_server_port));
+        assertEquals("localhost", app.getString(R.string.react_native_dev_server_ip));
+        assertEquals(8081, app.getResources().getInteger(R.integer.react_native_dev_server_port));
     }
 
     @Test
